@@ -27,6 +27,8 @@ com.google.android.gms.tasks.OnFailureListener
 		mono.android.Runtime.register ("TicTacToe.TicTacToe2PActivity+AdvertisingListener, TicTacToe", TicTacToe2PActivity_AdvertisingListener.class, __md_methods);
 	}
 
+	private galsalor.TicTacToe2PActivity activity;
+
 	public TicTacToe2PActivity_AdvertisingListener ()
 	{
 		super ();
@@ -43,6 +45,7 @@ com.google.android.gms.tasks.OnFailureListener
 	public TicTacToe2PActivity_AdvertisingListener (galsalor.TicTacToe2PActivity activity)
 	{
 		super ();
+		this.activity = activity;
 		if (TicTacToe2PActivity_AdvertisingListener.class == TicTacToe2PActivity_AdvertisingListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+AdvertisingListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
@@ -53,7 +56,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onConnectionInitiated (endpointId, info);
 	}
 
-	private native void n_onConnectionInitiated (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionInfo info);
+	private void n_onConnectionInitiated (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionInfo info)
+	{
+		activity.client.acceptConnection (endpointId, new TicTacToe2PActivity_PayloadListener (activity));
+	}
 
 
 	public void onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution)
@@ -61,7 +67,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onConnectionResult (endpointId, resolution);
 	}
 
-	private native void n_onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution);
+	private void n_onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution)
+	{
+		activity.connected (endpointId, resolution);
+	}
 
 
 	public void onDisconnected (java.lang.String endpointId)
@@ -69,7 +78,11 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onDisconnected (endpointId);
 	}
 
-	private native void n_onDisconnected (java.lang.String endpointId);
+	private void n_onDisconnected (java.lang.String endpointId)
+	{
+		activity.opponent = null;
+		activity.setTitle ("Opponent left");
+	}
 
 
 	/**
@@ -81,7 +94,12 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onSuccess (result);
 	}
 
-	private native void n_onSuccess (java.lang.Object result);
+	private void n_onSuccess (java.lang.Object result)
+	{
+		// The connection may already be made by the time the task's success arrives.
+		if (activity.opponent == null)
+			activity.setTitle ("Waiting for an opponent");
+	}
 
 
 	public void onFailure (java.lang.Exception exception)
@@ -89,7 +107,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onFailure (exception);
 	}
 
-	private native void n_onFailure (java.lang.Exception exception);
+	private void n_onFailure (java.lang.Exception exception)
+	{
+		activity.setTitle ("Advertising failed");
+	}
 
 	/**
 	 * Keeps references that the runtime asks this peer to hold, so those objects stay reachable

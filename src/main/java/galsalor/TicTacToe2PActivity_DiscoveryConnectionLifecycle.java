@@ -22,6 +22,8 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 		mono.android.Runtime.register ("TicTacToe.TicTacToe2PActivity+DiscoveryConnectionLifecycle, TicTacToe", TicTacToe2PActivity_DiscoveryConnectionLifecycle.class, __md_methods);
 	}
 
+	private galsalor.TicTacToe2PActivity activity;
+
 	public TicTacToe2PActivity_DiscoveryConnectionLifecycle ()
 	{
 		super ();
@@ -37,6 +39,7 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 	public TicTacToe2PActivity_DiscoveryConnectionLifecycle (galsalor.TicTacToe2PActivity activity)
 	{
 		super ();
+		this.activity = activity;
 		if (TicTacToe2PActivity_DiscoveryConnectionLifecycle.class == TicTacToe2PActivity_DiscoveryConnectionLifecycle.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryConnectionLifecycle, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
@@ -47,7 +50,10 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 		n_onConnectionInitiated (endpointId, info);
 	}
 
-	private native void n_onConnectionInitiated (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionInfo info);
+	private void n_onConnectionInitiated (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionInfo info)
+	{
+		activity.client.acceptConnection (endpointId, new TicTacToe2PActivity_PayloadListener (activity));
+	}
 
 
 	public void onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution)
@@ -55,7 +61,10 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 		n_onConnectionResult (endpointId, resolution);
 	}
 
-	private native void n_onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution);
+	private void n_onConnectionResult (java.lang.String endpointId, com.google.android.gms.nearby.connection.ConnectionResolution resolution)
+	{
+		activity.connected (endpointId, resolution);
+	}
 
 
 	public void onDisconnected (java.lang.String endpointId)
@@ -63,7 +72,11 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 		n_onDisconnected (endpointId);
 	}
 
-	private native void n_onDisconnected (java.lang.String endpointId);
+	private void n_onDisconnected (java.lang.String endpointId)
+	{
+		activity.opponent = null;
+		activity.setTitle ("Opponent left");
+	}
 
 	/**
 	 * Holds references the runtime adds so those objects stay reachable from Java while listed.

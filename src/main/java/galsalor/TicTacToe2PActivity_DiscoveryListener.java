@@ -25,6 +25,8 @@ com.google.android.gms.tasks.OnFailureListener
 		mono.android.Runtime.register ("TicTacToe.TicTacToe2PActivity+DiscoveryListener, TicTacToe", TicTacToe2PActivity_DiscoveryListener.class, __md_methods);
 	}
 
+	private galsalor.TicTacToe2PActivity activity;
+
 	public TicTacToe2PActivity_DiscoveryListener ()
 	{
 		super ();
@@ -41,6 +43,7 @@ com.google.android.gms.tasks.OnFailureListener
 	public TicTacToe2PActivity_DiscoveryListener (galsalor.TicTacToe2PActivity activity)
 	{
 		super ();
+		this.activity = activity;
 		if (TicTacToe2PActivity_DiscoveryListener.class == TicTacToe2PActivity_DiscoveryListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
@@ -51,7 +54,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onEndpointFound (endpointId, info);
 	}
 
-	private native void n_onEndpointFound (java.lang.String endpointId, com.google.android.gms.nearby.connection.DiscoveredEndpointInfo info);
+	private void n_onEndpointFound (java.lang.String endpointId, com.google.android.gms.nearby.connection.DiscoveredEndpointInfo info)
+	{
+		activity.client.requestConnection ("TicTacToe", endpointId, new TicTacToe2PActivity_DiscoveryConnectionLifecycle (activity));
+	}
 
 
 	public void onEndpointLost (java.lang.String endpointId)
@@ -59,7 +65,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onEndpointLost (endpointId);
 	}
 
-	private native void n_onEndpointLost (java.lang.String endpointId);
+	private void n_onEndpointLost (java.lang.String endpointId)
+	{
+		activity.setTitle ("Looking for a game");
+	}
 
 
 	/**
@@ -70,7 +79,12 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onSuccess (result);
 	}
 
-	private native void n_onSuccess (java.lang.Object result);
+	private void n_onSuccess (java.lang.Object result)
+	{
+		// The connection may already be made by the time the task's success arrives.
+		if (activity.opponent == null)
+			activity.setTitle ("Looking for a game");
+	}
 
 
 	public void onFailure (java.lang.Exception exception)
@@ -78,7 +92,10 @@ com.google.android.gms.tasks.OnFailureListener
 		n_onFailure (exception);
 	}
 
-	private native void n_onFailure (java.lang.Exception exception);
+	private void n_onFailure (java.lang.Exception exception)
+	{
+		activity.setTitle ("Discovery failed");
+	}
 
 	/**
 	 * Keeps objects that the runtime adds reachable from Java while they are listed.

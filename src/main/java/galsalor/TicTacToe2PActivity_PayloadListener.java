@@ -20,6 +20,8 @@ public class TicTacToe2PActivity_PayloadListener
 		mono.android.Runtime.register ("TicTacToe.TicTacToe2PActivity+PayloadListener, TicTacToe", TicTacToe2PActivity_PayloadListener.class, __md_methods);
 	}
 
+	private galsalor.TicTacToe2PActivity activity;
+
 	public TicTacToe2PActivity_PayloadListener ()
 	{
 		super ();
@@ -35,6 +37,7 @@ public class TicTacToe2PActivity_PayloadListener
 	public TicTacToe2PActivity_PayloadListener (galsalor.TicTacToe2PActivity activity)
 	{
 		super ();
+		this.activity = activity;
 		if (TicTacToe2PActivity_PayloadListener.class == TicTacToe2PActivity_PayloadListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+PayloadListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
@@ -45,7 +48,10 @@ public class TicTacToe2PActivity_PayloadListener
 		n_onPayloadReceived (endpointId, payload);
 	}
 
-	private native void n_onPayloadReceived (java.lang.String endpointId, com.google.android.gms.nearby.connection.Payload payload);
+	private void n_onPayloadReceived (java.lang.String endpointId, com.google.android.gms.nearby.connection.Payload payload)
+	{
+		activity.board.place (payload.asBytes ()[0]);
+	}
 
 
 	/**
@@ -56,7 +62,11 @@ public class TicTacToe2PActivity_PayloadListener
 		n_onPayloadTransferUpdate (endpointId, update);
 	}
 
-	private native void n_onPayloadTransferUpdate (java.lang.String endpointId, com.google.android.gms.nearby.connection.PayloadTransferUpdate update);
+	private void n_onPayloadTransferUpdate (java.lang.String endpointId, com.google.android.gms.nearby.connection.PayloadTransferUpdate update)
+	{
+		if (update.getStatus () == com.google.android.gms.nearby.connection.PayloadTransferUpdate.Status.FAILURE)
+			activity.setTitle ("Move not delivered");
+	}
 
 	/**
 	 * Keeps objects added by the runtime reachable from Java while listed.

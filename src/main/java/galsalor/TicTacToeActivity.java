@@ -37,7 +37,23 @@ public class TicTacToeActivity
 		n_onCreate (savedInstanceState);
 	}
 
-	private native void n_onCreate (android.os.Bundle savedInstanceState);
+	private void n_onCreate (android.os.Bundle savedInstanceState)
+	{
+		super.onCreate (savedInstanceState);
+		setContentView (galsalor.R.layout.main);
+		board = (TicTacToeView) findViewById (galsalor.R.id.board);
+		board.clear ();
+		findViewById (galsalor.R.id.host).setOnClickListener (view -> startTwoPhoneGame (true));
+		findViewById (galsalor.R.id.join).setOnClickListener (view -> startTwoPhoneGame (false));
+	}
+
+	private TicTacToeView board;
+
+	// The two-phone game, as host or as joiner; its outcome comes back to onActivityResult.
+	private void startTwoPhoneGame (boolean host)
+	{
+		startActivityForResult (new android.content.Intent (this, TicTacToe2PActivity.class).putExtra ("host", host), 0);
+	}
 
 
 	public void onActivityResult (int requestCode, int resultCode, android.content.Intent data)
@@ -45,7 +61,11 @@ public class TicTacToeActivity
 		n_onActivityResult (requestCode, resultCode, data);
 	}
 
-	private native void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data);
+	private void n_onActivityResult (int requestCode, int resultCode, android.content.Intent data)
+	{
+		if (resultCode == RESULT_OK)
+			android.widget.Toast.makeText (this, data.getStringExtra ("outcome"), android.widget.Toast.LENGTH_LONG).show ();
+	}
 
 
 	public void onBackPressed ()
@@ -53,7 +73,13 @@ public class TicTacToeActivity
 		n_onBackPressed ();
 	}
 
-	private native void n_onBackPressed ();
+	private void n_onBackPressed ()
+	{
+		if (board.moves == 0)
+			super.onBackPressed ();
+		else
+			board.clear ();
+	}
 
 	/**
 	 * Keeps objects added by the runtime reachable from Java while listed; the list is created on
