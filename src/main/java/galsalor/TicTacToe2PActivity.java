@@ -26,7 +26,7 @@ public class TicTacToe2PActivity
 		super ();
 		// True only for an instance of exactly this class; the no-argument constructor is the one
 		// Android calls to create the activity.
-		if (TicTacToe2PActivity.class == TicTacToe2PActivity.class)
+		if (getClass () == TicTacToe2PActivity.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 

@@ -34,7 +34,7 @@ com.google.android.gms.tasks.OnFailureListener
 		super ();
 		// This is true only for an instance of exactly this class, so managed activation runs here
 		// and not again in a subclass constructor.
-		if (TicTacToe2PActivity_AdvertisingListener.class == TicTacToe2PActivity_AdvertisingListener.class)
+		if (getClass () == TicTacToe2PActivity_AdvertisingListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+AdvertisingListener, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 
@@ -46,7 +46,7 @@ com.google.android.gms.tasks.OnFailureListener
 	{
 		super ();
 		this.activity = activity;
-		if (TicTacToe2PActivity_AdvertisingListener.class == TicTacToe2PActivity_AdvertisingListener.class)
+		if (getClass () == TicTacToe2PActivity_AdvertisingListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+AdvertisingListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
 

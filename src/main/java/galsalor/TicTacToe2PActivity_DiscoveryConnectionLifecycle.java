@@ -29,7 +29,7 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 		super ();
 		// True only for an instance of exactly this class, so a subclass constructor does the
 		// activation itself.
-		if (TicTacToe2PActivity_DiscoveryConnectionLifecycle.class == TicTacToe2PActivity_DiscoveryConnectionLifecycle.class)
+		if (getClass () == TicTacToe2PActivity_DiscoveryConnectionLifecycle.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryConnectionLifecycle, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 
@@ -40,7 +40,7 @@ public class TicTacToe2PActivity_DiscoveryConnectionLifecycle
 	{
 		super ();
 		this.activity = activity;
-		if (TicTacToe2PActivity_DiscoveryConnectionLifecycle.class == TicTacToe2PActivity_DiscoveryConnectionLifecycle.class)
+		if (getClass () == TicTacToe2PActivity_DiscoveryConnectionLifecycle.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryConnectionLifecycle, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
 

@@ -32,7 +32,7 @@ com.google.android.gms.tasks.OnFailureListener
 		super ();
 		// True only for an instance of exactly this class, so managed activation happens once,
 		// here.
-		if (TicTacToe2PActivity_DiscoveryListener.class == TicTacToe2PActivity_DiscoveryListener.class)
+		if (getClass () == TicTacToe2PActivity_DiscoveryListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryListener, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 
@@ -44,7 +44,7 @@ com.google.android.gms.tasks.OnFailureListener
 	{
 		super ();
 		this.activity = activity;
-		if (TicTacToe2PActivity_DiscoveryListener.class == TicTacToe2PActivity_DiscoveryListener.class)
+		if (getClass () == TicTacToe2PActivity_DiscoveryListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+DiscoveryListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
 

@@ -27,7 +27,7 @@ public class TicTacToe2PActivity_PayloadListener
 		super ();
 		// True only for an instance of exactly this class, so activation is not repeated by a
 		// subclass.
-		if (TicTacToe2PActivity_PayloadListener.class == TicTacToe2PActivity_PayloadListener.class)
+		if (getClass () == TicTacToe2PActivity_PayloadListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+PayloadListener, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 
@@ -38,7 +38,7 @@ public class TicTacToe2PActivity_PayloadListener
 	{
 		super ();
 		this.activity = activity;
-		if (TicTacToe2PActivity_PayloadListener.class == TicTacToe2PActivity_PayloadListener.class)
+		if (getClass () == TicTacToe2PActivity_PayloadListener.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToe2PActivity+PayloadListener, TicTacToe", "TicTacToe.TicTacToe2PActivity, TicTacToe", this, new java.lang.Object[] { activity });
 	}
 

@@ -27,7 +27,7 @@ public class TicTacToeActivity
 		super ();
 		// True only for an instance of exactly this class; the no-argument constructor is the one
 		// Android calls to create the activity.
-		if (TicTacToeActivity.class == TicTacToeActivity.class)
+		if (getClass () == TicTacToeActivity.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToeActivity, TicTacToe", "", this, new java.lang.Object[] {  });
 	}
 

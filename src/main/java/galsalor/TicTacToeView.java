@@ -28,7 +28,7 @@ public class TicTacToeView
 		super (context, attrs);
 		// True only for an instance of exactly this class; this two-argument constructor is the
 		// one used when the view is inflated from XML.
-		if (TicTacToeView.class == TicTacToeView.class)
+		if (getClass () == TicTacToeView.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToeView, TicTacToe", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
 	}
 
@@ -39,7 +39,7 @@ public class TicTacToeView
 	public TicTacToeView (android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
 	{
 		super (context, attrs, defStyleAttr);
-		if (TicTacToeView.class == TicTacToeView.class)
+		if (getClass () == TicTacToeView.class)
 			mono.android.TypeManager.Activate ("TicTacToe.TicTacToeView, TicTacToe", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { context, attrs, defStyleAttr });
 	}
 
