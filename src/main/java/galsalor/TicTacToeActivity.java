@@ -41,7 +41,7 @@ public class TicTacToeActivity
 	{
 		super.onCreate (savedInstanceState);
 		setContentView (galsalor.R.layout.main);
-		board = (TicTacToeView) findViewById (galsalor.R.id.board);
+		board = findViewById (galsalor.R.id.board);
 		board.clear ();
 		findViewById (galsalor.R.id.host).setOnClickListener (view -> startTwoPhoneGame (true));
 		findViewById (galsalor.R.id.join).setOnClickListener (view -> startTwoPhoneGame (false));
